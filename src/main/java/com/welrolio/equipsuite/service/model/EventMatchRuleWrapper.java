@@ -1,0 +1,133 @@
+package com.welrolio.equipsuite.service.model;
+
+import com.welrolio.equipsuite.service.model.enums.EquipmentEventNatureEnum;
+import com.welrolio.equipsuite.service.model.enums.EquipmentEventPosEnum;
+import com.welrolio.equipsuite.service.model.enums.EquipmentEventTypeEnum;
+import com.welrolio.util.EnumUtils;
+
+/**
+ * Adds text properties over the stored codes. Each getter maps a stored code to its enum name, and
+ * each setter maps a name back to the code it stores.
+ */
+public class EventMatchRuleWrapper extends com.welrolio.equipsuite.service.model.EventMatchRule {
+
+	private static final long serialVersionUID = -12353885948085093L;
+	
+	/**
+	 * Transient, so Java serialization skips these filter fields, and a deserialized copy holds
+	 * null in them. Field initializers do not rerun on deserialization.
+	 */
+	private transient EnumUtils.EnumFilter<EquipmentEventPosEnum> posEnumFilter = new EnumUtils.EnumFilter<EquipmentEventPosEnum> () {
+
+		@Override
+		public boolean isEqual(EquipmentEventPosEnum e, Object o) {
+			// Matches a constant by code against the stored column value. String.equals(null) is
+			// false, so a null column matches no constant.
+			return e.getCode().equals(o);
+		}};
+		
+	/**
+	 * Second filter matches by display name. Only the setters use it, to turn text back into a
+	 * code.
+	 */
+	private transient EnumUtils.EnumFilter<EquipmentEventPosEnum> posEnumFilter2 = new EnumUtils.EnumFilter<EquipmentEventPosEnum> () {
+
+		@Override
+		public boolean isEqual(EquipmentEventPosEnum e, Object o) {
+			return e.getName().equals(o);
+		}};
+
+	public String getSPosText() {
+		final String pos = this.getSPos();
+		return EnumUtils.identify(EquipmentEventPosEnum.class, pos, posEnumFilter).getName();
+	}
+	
+	/**
+	 * Overwrites SPos with the code whose name equals the given text.
+	 */
+	public void setSPosText(final String name) {
+		this.setSPos(EnumUtils.identify(EquipmentEventPosEnum.class, name, posEnumFilter2).getCode());
+	}
+
+	public String getEPosText() {
+		final String pos = this.getEPos();
+		return EnumUtils.identify(EquipmentEventPosEnum.class, pos, posEnumFilter).getName();
+	}
+	
+	public void setEPosText(final String name) {
+		this.setEPos(EnumUtils.identify(EquipmentEventPosEnum.class, name, posEnumFilter2).getCode());
+	}
+
+	/**
+	 * Same code and name filter pair as for pos, applied to event types.
+	 */
+	private transient EnumUtils.EnumFilter<EquipmentEventTypeEnum> etFilter = new EnumUtils.EnumFilter<EquipmentEventTypeEnum> () {
+
+		@Override
+		public boolean isEqual(EquipmentEventTypeEnum e, Object o) {
+			return e.getCode().equals(o);
+		}};
+		
+	private transient EnumUtils.EnumFilter<EquipmentEventTypeEnum> etFilter2 = new EnumUtils.EnumFilter<EquipmentEventTypeEnum> () {
+
+		@Override
+		public boolean isEqual(EquipmentEventTypeEnum e, Object o) {
+			return e.getName().equals(o);
+		}};
+
+	public String getSEventTypeText() {
+		final String pos = this.getSEventType();
+		return EnumUtils.identify(EquipmentEventTypeEnum.class, pos, etFilter).getName();
+	}
+	
+	/**
+	 * Writes SEventType, a non-nullable column, so the name given must resolve to a constant.
+	 */
+	public void setSEventTypeText(final String name) {
+		this.setSEventType(EnumUtils.identify(EquipmentEventTypeEnum.class, name, etFilter2).getCode());
+	}
+
+	public String getEEventTypeText() {
+		final String pos = this.getEEventType();
+		return EnumUtils.identify(EquipmentEventTypeEnum.class, pos, etFilter).getName();
+	}
+	
+	public void setEEventTypeText(final String name) {
+		this.setEEventType(EnumUtils.identify(EquipmentEventTypeEnum.class, name, etFilter2).getCode());
+	}
+	
+	/**
+	 * Same code and name filter pair, applied to event nature.
+	 */
+	private transient EnumUtils.EnumFilter<EquipmentEventNatureEnum> enFilter = new EnumUtils.EnumFilter<EquipmentEventNatureEnum> () {
+
+		@Override
+		public boolean isEqual(EquipmentEventNatureEnum e, Object o) {
+			return e.getCode().equals(o);
+		}};
+		
+	private transient EnumUtils.EnumFilter<EquipmentEventNatureEnum> enFilter2 = new EnumUtils.EnumFilter<EquipmentEventNatureEnum> () {
+
+		@Override
+		public boolean isEqual(EquipmentEventNatureEnum e, Object o) {
+			return e.getName().equals(o);
+		}};
+
+	public String getSNatureText() {
+		final String pos = this.getSNature();
+		return EnumUtils.identify(EquipmentEventNatureEnum.class, pos, enFilter).getName();
+	}
+	
+	public void setSNatureText(final String name) {
+		this.setSNature(EnumUtils.identify(EquipmentEventNatureEnum.class, name, enFilter2).getCode());
+	}
+
+	public String getENatureText() {
+		final String pos = this.getENature();
+		return EnumUtils.identify(EquipmentEventNatureEnum.class, pos, enFilter).getName();
+	}
+	
+	public void setENatureText(final String name) {
+		this.setENature(EnumUtils.identify(EquipmentEventNatureEnum.class, name, enFilter2).getCode());
+	}
+}
