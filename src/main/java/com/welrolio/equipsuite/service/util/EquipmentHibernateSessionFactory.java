@@ -1,6 +1,8 @@
 package com.welrolio.equipsuite.service.util;
 
 import org.hibernate.Session;
+import org.hibernate.SessionFactory;
+import org.hibernate.cfg.Configuration;
 
 /**
  * Subclasses decide how new sessions are opened and which session counts as current.
@@ -17,9 +19,36 @@ public abstract class EquipmentHibernateSessionFactory {
     public abstract Session getSession();
 
     /**
-     * No session factory is provided here; always returns null.
+     * The program's one implementation, built on first use from hibernate.cfg.xml and
+     * hibernate.properties (any hibernate.* system property overrides the latter).
      */
-    public static EquipmentHibernateSessionFactory getSessionFactory() {
-        return null;
+    public static synchronized EquipmentHibernateSessionFactory getSessionFactory() {
+        if (instance == null) {
+            instance = new Default(new Configuration().configure().buildSessionFactory());
+        }
+        return instance;
+    }
+
+    private static EquipmentHibernateSessionFactory instance;
+
+    /**
+     * Sessions of one Hibernate SessionFactory; the current session is the thread's.
+     */
+    private static class Default extends EquipmentHibernateSessionFactory {
+        private final SessionFactory factory;
+
+        Default(SessionFactory factory) {
+            this.factory = factory;
+        }
+
+        @Override
+        public Session openSession() {
+            return factory.openSession();
+        }
+
+        @Override
+        public Session getSession() {
+            return factory.getCurrentSession();
+        }
     }
 }
