@@ -11,6 +11,7 @@ import com.welrolio.equipsuite.service.model.idds.DndRate;
 import com.welrolio.equipsuite.service.model.idds.DndRateFormula;
 import com.welrolio.equipsuite.service.model.idds.enums.DndDiscountTypeEnum;
 import com.welrolio.model.UniversalEntity;
+import com.welrolio.util.StringUtil;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -67,7 +68,7 @@ public class DndFeeProcessor implements IFeeProcessor {
 		DndChargeSummary charge = (DndChargeSummary) resultEntities[0];
 		List<DndRateFormula> tiers = new ArrayList<DndRateFormula>();
 		for (DndRateFormula formula : rate.getDndRateFormulas()) {
-			if (isEmpty(formula.getSizeType()) || formula.getSizeType().equals(charge.getSizeType())) {
+			if (StringUtil.isNullOrEmpty(formula.getSizeType()) || formula.getSizeType().equals(charge.getSizeType())) {
 				tiers.add(formula);
 			}
 		}
@@ -193,10 +194,6 @@ public class DndFeeProcessor implements IFeeProcessor {
 	static boolean isFreeDay(String discountType) {
 		return DndDiscountTypeEnum.FreeDay.getType().equals(discountType)
 				|| DndInterface.DISCOUNT_CALC_MOD_FREEDAY.equals(discountType);
-	}
-
-	static boolean isEmpty(String value) {
-		return value == null || value.isEmpty();
 	}
 
 	static LocalDate day(Date date) {

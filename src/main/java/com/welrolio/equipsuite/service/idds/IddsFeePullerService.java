@@ -131,8 +131,7 @@ public class IddsFeePullerService extends HibernateServiceSupport implements IId
 				continue;
 			}
 			String fcil = (String) start[0];
-			if (!StringUtil.isNullOrEmpty(gspRegCde) && !gspRegCde.equals(equipmentService.getRegionByFacility(fcil))
-					|| !StringUtil.isNullOrEmpty(gspOfceCde) && !gspOfceCde.equals(equipmentService.getOfficeByFacility(fcil))) {
+			if (!IddsService.liesIn(equipmentService, fcil, gspRegCde, gspOfceCde)) {
 				continue;
 			}
 			Object[] end = event(row, rule.getEEventType());

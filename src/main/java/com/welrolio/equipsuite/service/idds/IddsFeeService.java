@@ -2,7 +2,7 @@ package com.welrolio.equipsuite.service.idds;
 
 import static com.welrolio.equipsuite.service.idds.DndFeeProcessor.day;
 import static com.welrolio.equipsuite.service.idds.DndFeeProcessor.date;
-import static com.welrolio.equipsuite.service.idds.DndFeeProcessor.isEmpty;
+import static com.welrolio.util.StringUtil.isNullOrEmpty;
 
 import com.welrolio.equipsuite.service.EquipmentService;
 import com.welrolio.equipsuite.service.IEquipmentService;
@@ -26,7 +26,6 @@ import com.welrolio.equipsuite.service.model.idds.VDndCntrTracingShipInfo;
 import com.welrolio.equipsuite.service.model.idds.enums.DndBoundEnum;
 import com.welrolio.equipsuite.service.model.idds.enums.DndChargeCalcModEnum;
 import com.welrolio.equipsuite.service.model.idds.enums.DndDiscountTargetTypeEnum;
-import com.welrolio.equipsuite.service.model.idds.enums.DndPayerTypeEnums;
 import com.welrolio.equipsuite.service.model.idds.enums.DndRateSwitchTypeEnum;
 import com.welrolio.equipsuite.service.util.HibernateServiceSupport;
 import com.welrolio.model.UniversalEntity;
@@ -86,7 +85,7 @@ public class IddsFeeService extends HibernateServiceSupport implements IIddsFeeS
 	@SuppressWarnings("unchecked")
 	public <T extends UniversalEntity, V extends UniversalEntity> IResponse<List<V>> calcFee(Class<V> claz,
 			final T[] entities, String productCode, final boolean saveToDb, final String contId) {
-		final IFeeProcessor processor = processors.get(isEmpty(productCode) ? DndFeeProcessor.FEE_CODE : productCode);
+		final IFeeProcessor processor = processors.get(isNullOrEmpty(productCode) ? DndFeeProcessor.FEE_CODE : productCode);
 		if (processor == null) {
 			return Response.failure(ILLEGAL_OBJECT_FAIL, "No fee processor for " + productCode);
 		}
@@ -230,9 +229,7 @@ public class IddsFeeService extends HibernateServiceSupport implements IIddsFeeS
 		eq(eq(eq(criteria, "bound", bound), "trckgGrpRefCde", trckgGrpRefCde), "cntrNum", cntrNum);
 		List<DndEventPair> pairs = new ArrayList<DndEventPair>();
 		for (DndEventPair pair : (List<DndEventPair>) criteria.addOrder(Order.asc("id")).list()) {
-			if ((isEmpty(gspRegCde) || gspRegCde.equals(equipmentService.getRegionByFacility(pair.getSFcilCde())))
-					&& (isEmpty(gspOfceCde)
-							|| gspOfceCde.equals(equipmentService.getOfficeByFacility(pair.getSFcilCde())))) {
+			if (IddsService.liesIn(equipmentService, pair.getSFcilCde(), gspRegCde, gspOfceCde)) {
 				pairs.add(pair);
 			}
 		}
@@ -323,14 +320,14 @@ public class IddsFeeService extends HibernateServiceSupport implements IIddsFeeS
 		Map<Object, Object> context = new HashMap<Object, Object>();
 		int freeDays = 0;
 		List<String> itemIds = new ArrayList<String>();
-		if (shipment != null && !isEmpty(shipment.getAgreementNo())) {
+		if (shipment != null && !isNullOrEmpty(shipment.getAgreementNo())) {
 			charge.setAgreementNo(shipment.getAgreementNo());
 			for (DndAgreementFreeday item : (List<DndAgreementFreeday>) session
 					.createCriteria(DndAgreementFreeday.class)
 					.add(Restrictions.eq("agreementNo", shipment.getAgreementNo())).addOrder(Order.asc("id")).list()) {
-				if ((isEmpty(item.getBound()) || item.getBound().equals(pair.getBound()))
-						&& (isEmpty(item.getCntrSizes()) || lists(item.getCntrSizes(), sizeType))
-						&& (isEmpty(item.getCntrTypes()) || lists(item.getCntrTypes(), eqpType))
+				if ((isNullOrEmpty(item.getBound()) || item.getBound().equals(pair.getBound()))
+						&& (isNullOrEmpty(item.getCntrSizes()) || lists(item.getCntrSizes(), sizeType))
+						&& (isNullOrEmpty(item.getCntrTypes()) || lists(item.getCntrTypes(), eqpType))
 						&& effective(item.getEffFm(), item.getEffTo(), startDay) && item.getDayCount() != null) {
 					freeDays += item.getDayCount().intValue();
 					itemIds.add(item.getId());
@@ -473,16 +470,8 @@ public class IddsFeeService extends HibernateServiceSupport implements IIddsFeeS
 				.add(emptyOr("bound", charge.getBound())).add(emptyOr("chargeType", charge.getChargeType()))
 				.addOrder(Order.asc("priority")).list()) {
 			String type = priority.getPayerType();
-			String[] party = DndPayerTypeEnums.Shipper.getType().equals(type)
-					? new String[] { shipment.getShipperCode(), shipment.getShipperName() }
-					: DndPayerTypeEnums.Consignee.getType().equals(type)
-							? new String[] { shipment.getConsigneeCode(), shipment.getConsigneeName() }
-							: DndPayerTypeEnums.Forwarder.getType().equals(type)
-									? new String[] { shipment.getForwarderCode(), shipment.getForwarderName() }
-									: DndPayerTypeEnums.NortifyParty1.getType().equals(type)
-											? new String[] { shipment.getNotifyCode(), shipment.getNotifyName() }
-											: null;
-			if (party != null && !isEmpty(party[0])) {
+			String[] party = IddsService.party(shipment, type);
+			if (party != null && !isNullOrEmpty(party[0])) {
 				charge.setPayerType(type);
 				charge.setPayerCode(party[0]);
 				charge.setPayerName(party[1]);
@@ -547,7 +536,7 @@ public class IddsFeeService extends HibernateServiceSupport implements IIddsFeeS
 		int score = 0;
 		for (int i = 0; i < codes.length; i++) {
 			score <<= 1;
-			if (!isEmpty(codes[i])) {
+			if (!isNullOrEmpty(codes[i])) {
 				if (!codes[i].equals(wanted[i])) {
 					return -1;
 				}

@@ -574,9 +574,7 @@ public class IddsService extends HibernateServiceSupport implements IIddsService
 			List<DndInventoryInfo> infos = new ArrayList<>();
 			for (Object row : criteria.addOrder(Order.asc("cntrNum")).addOrder(Order.asc("id")).list()) {
 				DndEventPair pair = (DndEventPair) row;
-				String fcil = pair.getSFcilCde();
-				if (matches(gspRegCde, equipmentService.getRegionByFacility(fcil))
-						&& matches(gspOfceCde, equipmentService.getOfficeByFacility(fcil))) {
+				if (liesIn(equipmentService, pair.getSFcilCde(), gspRegCde, gspOfceCde)) {
 					DndInventoryKey key = new DndInventoryKey(pair.getTrckgGrpRefCde(), pair.getBlRefCde(),
 							pair.getCntrNum(), pair.getBound(), pair.getChargeType());
 					infos.add(inventoryInfo(session, key, pair));
@@ -615,6 +613,14 @@ public class IddsService extends HibernateServiceSupport implements IIddsService
 				.list()) {
 			session.delete(formula);
 		}
+	}
+
+	/**
+	 * Whether the facility lies in that region and office; an empty one takes any.
+	 */
+	static boolean liesIn(IEquipmentService lookups, String fcilCde, String gspRegCde, String gspOfceCde) {
+		return matches(gspRegCde, lookups.getRegionByFacility(fcilCde))
+				&& matches(gspOfceCde, lookups.getOfficeByFacility(fcilCde));
 	}
 
 	/**
@@ -745,20 +751,26 @@ public class IddsService extends HibernateServiceSupport implements IIddsService
 	}
 
 	private static String partyName(DndShipmentInfo info, String payerType) {
-		if (info == null) {
-			return null;
-		}
+		String[] party = info == null ? null : party(info, payerType);
+		return party == null ? null : party[1];
+	}
+
+	/**
+	 * The code and name of the shipment's party of that DndPayerTypeEnums type; null for a type that
+	 * names no party there.
+	 */
+	static String[] party(DndShipmentInfo info, String payerType) {
 		if (DndPayerTypeEnums.Shipper.getType().equals(payerType)) {
-			return info.getShipperName();
+			return new String[] { info.getShipperCode(), info.getShipperName() };
 		}
 		if (DndPayerTypeEnums.Consignee.getType().equals(payerType)) {
-			return info.getConsigneeName();
+			return new String[] { info.getConsigneeCode(), info.getConsigneeName() };
 		}
 		if (DndPayerTypeEnums.Forwarder.getType().equals(payerType)) {
-			return info.getForwarderName();
+			return new String[] { info.getForwarderCode(), info.getForwarderName() };
 		}
 		if (DndPayerTypeEnums.NortifyParty1.getType().equals(payerType)) {
-			return info.getNotifyName();
+			return new String[] { info.getNotifyCode(), info.getNotifyName() };
 		}
 		return null;
 	}
