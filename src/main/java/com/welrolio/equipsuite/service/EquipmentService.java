@@ -147,7 +147,7 @@ public class EquipmentService extends HibernateServiceSupport implements IEquipm
 	 */
 	private EventMatchRule saveOrUpdate(Session session, EventMatchRule rule, int invalidCode, boolean update) {
 		require(rule, "rule");
-		String invalid = validate(session, rule);
+		String invalid = validate(session, rule, update ? rule.getId() : null);
 		if (invalid != null) {
 			throw new ServiceFailure(invalidCode, invalid);
 		}
@@ -162,7 +162,7 @@ public class EquipmentService extends HibernateServiceSupport implements IEquipm
 	public IResponse<Integer> validateEventMatchRule(final EventMatchRule rule) {
 		return execute(session -> {
 			require(rule, "rule");
-			String invalid = validate(session, rule);
+			String invalid = validate(session, rule, rule.getId());
 			if (invalid != null) {
 				throw new ServiceFailure(EVENT_MATCH_RULE_INVALID, invalid);
 			}
@@ -171,9 +171,10 @@ public class EquipmentService extends HibernateServiceSupport implements IEquipm
 	}
 
 	/**
-	 * Why the rule is invalid, or null when it is valid.
+	 * Why the rule is invalid, or null when it is valid. The duplicate check compares it with every
+	 * stored rule but the one of ownId (null on add, where a rule is new whatever id it carries).
 	 */
-	private static String validate(Session session, EventMatchRule rule) {
+	private static String validate(Session session, EventMatchRule rule, String ownId) {
 		String[] required = { rule.getEqpType(), rule.getChargeType(), rule.getBound(), rule.getLoadEmptyInd(),
 				rule.getSEventType(), rule.getEEventType() };
 		for (String value : required) {
@@ -193,8 +194,8 @@ public class EquipmentService extends HibernateServiceSupport implements IEquipm
 		Criteria same = session.createCriteria(EventMatchRule.class).add(Restrictions.eq("eqpType", rule.getEqpType()))
 				.add(Restrictions.eq("chargeType", rule.getChargeType())).add(Restrictions.eq("bound", rule.getBound()))
 				.add(Restrictions.eq("loadEmptyInd", rule.getLoadEmptyInd()));
-		if (rule.getId() != null) {
-			same.add(Restrictions.ne("id", rule.getId()));
+		if (ownId != null) {
+			same.add(Restrictions.ne("id", ownId));
 		}
 		if (!same.list().isEmpty()) {
 			return "another rule has the same eqpType, chargeType, bound and loadEmptyInd";

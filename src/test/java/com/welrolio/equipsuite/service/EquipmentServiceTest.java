@@ -94,7 +94,10 @@ public class EquipmentServiceTest {
 
 	@Test
 	public void invalidOrDuplicateRulesAreRefusedAndNotSaved() {
-		added(rule("V1", "VAL", "01", "02"));
+		EventMatchRule copy = service.loadEventMatchRule(added(rule("V1", "VAL", "01", "02")).getId()).getResult();
+		assertEquals(EquipmentServiceCodes.EVENT_MATCH_RULE_INVALID, service.addEventMatchRule(copy).getCode());
+		assertEquals(EquipmentServiceCodes.BATCH_OPERATION_FAIL,
+				service.addEventMatchRules(Arrays.asList(copy)).getCode());
 		EventMatchRule badPos = rule("V2", "VAL", "01", "02");
 		badPos.setEPos("99");
 		EventMatchRule badNature = rule("V3", "VAL", "01", "02");
