@@ -1,5 +1,6 @@
 package com.welrolio.equipsuite.service.idds;
 
+import com.welrolio.equipsuite.ServiceContext;
 import com.welrolio.equipsuite.service.EquipmentService;
 import com.welrolio.equipsuite.service.IEquipmentService;
 import com.welrolio.equipsuite.service.model.idds.DndBasicProfile;
@@ -253,6 +254,11 @@ public class IddsService extends HibernateServiceSupport implements IIddsService
 
 	@Override
 	public IResponse<DndOtherCntrFee> addDndOtherCntrFee(DndOtherCntrFee otherCntrFee) {
+		// DndOtherCntrFee is no UniversalEntity, so the audit listeners do not stamp it.
+		if (otherCntrFee != null) {
+			otherCntrFee.setRecCreDt(new Date());
+			otherCntrFee.setRecCreUserId(ServiceContext.getInstance().getUsername());
+		}
 		return add(otherCntrFee);
 	}
 
@@ -262,7 +268,8 @@ public class IddsService extends HibernateServiceSupport implements IIddsService
 	}
 
 	/**
-	 * Updates every fee or none: any failing item answers BATCH_OPERATION_FAIL.
+	 * Updates every fee or none: any failing item answers BATCH_OPERATION_FAIL. Each fee keeps its
+	 * stored creation stamps and gets update stamps of now and the ServiceContext user.
 	 */
 	@Override
 	public IResponse<List<DndOtherCntrFee>> updateDndOtherCntrFee(DndOtherCntrFee[] cntFees) {
@@ -271,6 +278,11 @@ public class IddsService extends HibernateServiceSupport implements IIddsService
 			List<DndOtherCntrFee> updated = new ArrayList<>();
 			for (DndOtherCntrFee fee : cntFees) {
 				try {
+					DndOtherCntrFee stored = load(session, DndOtherCntrFee.class, fee.getId());
+					fee.setRecCreDt(stored.getRecCreDt());
+					fee.setRecCreUserId(stored.getRecCreUserId());
+					fee.setRecUpdDt(new Date());
+					fee.setRecUpdUserId(ServiceContext.getInstance().getUsername());
 					updated.add(merge(session, DndOtherCntrFee.class, fee, fee.getId()));
 				} catch (RuntimeException e) {
 					throw new ServiceFailure(BATCH_OPERATION_FAIL, String.valueOf(e.getMessage()));

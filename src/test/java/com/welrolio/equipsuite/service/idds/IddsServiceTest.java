@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.welrolio.equipsuite.ServiceContext;
 import com.welrolio.equipsuite.service.model.idds.DndBasicProfile;
 import com.welrolio.equipsuite.service.model.idds.DndDiscount;
 import com.welrolio.equipsuite.service.model.idds.DndEventPair;
@@ -171,7 +172,6 @@ public class IddsServiceTest {
 		fee.setOffice("OF");
 		fee.setRefundInd(0);
 		fee.setStartDt(day(startDay));
-		fee.setRecCreDt(day(startDay));
 		return ok(service.addDndOtherCntrFee(fee));
 	}
 
@@ -181,14 +181,15 @@ public class IddsServiceTest {
 	}
 
 	@Test
-	public void otherCntrFeesUpdateAllOrNothing() {
+	public void otherCntrFeesUpdateAllOrNothingAndCarryAuditStamps() {
+		ServiceContext.getInstance().setUsername("clerk");
 		DndOtherCntrFee a = fee("F1", "S1V1E", 0);
 		DndOtherCntrFee b = fee("F2", "S2V1W", 5);
 		fee("F3", "S1V2E", 5);
 		assertEquals(2, fees(null, 0, null, null).size());
 		assertEquals("F1", fees("S1", null, null, null).get(0).getCntrNum());
 		assertEquals("F2", fees(null, null, day(3), null).get(0).getCntrNum());
-		assertEquals(1, fees(null, null, null, day(3)).size());
+		assertEquals(2, fees(null, null, null, new Date(System.currentTimeMillis() - 3600000L)).size());
 		assertTrue(fees(null, 1, null, null).isEmpty());
 
 		a.setRemark("kept?");
@@ -197,7 +198,15 @@ public class IddsServiceTest {
 				.getCode());
 		assertNull(fees("S1", null, null, null).get(0).getRemark());
 		b.setRefundInd(1);
+		long created = a.getRecCreDt().getTime();
+		a.setRecCreDt(null);
+		a.setRecCreUserId(null);
+		ServiceContext.getInstance().setUsername("editor");
 		ok(service.updateDndOtherCntrFee(new DndOtherCntrFee[] { a, b }));
+		DndOtherCntrFee stored = fees("S1", null, null, null).get(0);
+		assertEquals(created, stored.getRecCreDt().getTime());
+		assertEquals("clerk", stored.getRecCreUserId());
+		assertEquals("editor", stored.getRecUpdUserId());
 		assertEquals("F2", fees(null, 1, null, null).get(0).getCntrNum());
 		assertTrue(ok(service.deleteDndOtherCntrFee(b.getId())));
 		assertTrue(fees(null, 1, null, null).isEmpty());
