@@ -14,15 +14,14 @@ public class EventMatchRuleWrapper extends com.welrolio.equipsuite.service.model
 	private static final long serialVersionUID = -12353885948085093L;
 	
 	/**
-	 * Transient, so Java serialization skips these filter fields, and a deserialized copy holds
-	 * null in them. Field initializers do not rerun on deserialization.
+	 * The filters hold no state, so they are static: a deserialized copy has them too.
 	 */
-	private transient EnumUtils.EnumFilter<EquipmentEventPosEnum> posEnumFilter = new EnumUtils.EnumFilter<EquipmentEventPosEnum> () {
+	private static final EnumUtils.EnumFilter<EquipmentEventPosEnum> posEnumFilter = new EnumUtils.EnumFilter<EquipmentEventPosEnum> () {
 
 		@Override
 		public boolean isEqual(EquipmentEventPosEnum e, Object o) {
 			// Matches a constant by code against the stored column value. String.equals(null) is
-			// false, so a null column matches no constant.
+			// false, so a null column matches no constant, and its text getter returns null.
 			return e.getCode().equals(o);
 		}};
 		
@@ -30,7 +29,7 @@ public class EventMatchRuleWrapper extends com.welrolio.equipsuite.service.model
 	 * Second filter matches by display name. Only the setters use it, to turn text back into a
 	 * code.
 	 */
-	private transient EnumUtils.EnumFilter<EquipmentEventPosEnum> posEnumFilter2 = new EnumUtils.EnumFilter<EquipmentEventPosEnum> () {
+	private static final EnumUtils.EnumFilter<EquipmentEventPosEnum> posEnumFilter2 = new EnumUtils.EnumFilter<EquipmentEventPosEnum> () {
 
 		@Override
 		public boolean isEqual(EquipmentEventPosEnum e, Object o) {
@@ -39,7 +38,8 @@ public class EventMatchRuleWrapper extends com.welrolio.equipsuite.service.model
 
 	public String getSPosText() {
 		final String pos = this.getSPos();
-		return EnumUtils.identify(EquipmentEventPosEnum.class, pos, posEnumFilter).getName();
+		final EquipmentEventPosEnum e = EnumUtils.identify(EquipmentEventPosEnum.class, pos, posEnumFilter);
+		return e == null ? null : e.getName();
 	}
 	
 	/**
@@ -51,7 +51,8 @@ public class EventMatchRuleWrapper extends com.welrolio.equipsuite.service.model
 
 	public String getEPosText() {
 		final String pos = this.getEPos();
-		return EnumUtils.identify(EquipmentEventPosEnum.class, pos, posEnumFilter).getName();
+		final EquipmentEventPosEnum e = EnumUtils.identify(EquipmentEventPosEnum.class, pos, posEnumFilter);
+		return e == null ? null : e.getName();
 	}
 	
 	public void setEPosText(final String name) {
@@ -61,14 +62,14 @@ public class EventMatchRuleWrapper extends com.welrolio.equipsuite.service.model
 	/**
 	 * Same code and name filter pair as for pos, applied to event types.
 	 */
-	private transient EnumUtils.EnumFilter<EquipmentEventTypeEnum> etFilter = new EnumUtils.EnumFilter<EquipmentEventTypeEnum> () {
+	private static final EnumUtils.EnumFilter<EquipmentEventTypeEnum> etFilter = new EnumUtils.EnumFilter<EquipmentEventTypeEnum> () {
 
 		@Override
 		public boolean isEqual(EquipmentEventTypeEnum e, Object o) {
 			return e.getCode().equals(o);
 		}};
 		
-	private transient EnumUtils.EnumFilter<EquipmentEventTypeEnum> etFilter2 = new EnumUtils.EnumFilter<EquipmentEventTypeEnum> () {
+	private static final EnumUtils.EnumFilter<EquipmentEventTypeEnum> etFilter2 = new EnumUtils.EnumFilter<EquipmentEventTypeEnum> () {
 
 		@Override
 		public boolean isEqual(EquipmentEventTypeEnum e, Object o) {
@@ -99,14 +100,14 @@ public class EventMatchRuleWrapper extends com.welrolio.equipsuite.service.model
 	/**
 	 * Same code and name filter pair, applied to event nature.
 	 */
-	private transient EnumUtils.EnumFilter<EquipmentEventNatureEnum> enFilter = new EnumUtils.EnumFilter<EquipmentEventNatureEnum> () {
+	private static final EnumUtils.EnumFilter<EquipmentEventNatureEnum> enFilter = new EnumUtils.EnumFilter<EquipmentEventNatureEnum> () {
 
 		@Override
 		public boolean isEqual(EquipmentEventNatureEnum e, Object o) {
 			return e.getCode().equals(o);
 		}};
 		
-	private transient EnumUtils.EnumFilter<EquipmentEventNatureEnum> enFilter2 = new EnumUtils.EnumFilter<EquipmentEventNatureEnum> () {
+	private static final EnumUtils.EnumFilter<EquipmentEventNatureEnum> enFilter2 = new EnumUtils.EnumFilter<EquipmentEventNatureEnum> () {
 
 		@Override
 		public boolean isEqual(EquipmentEventNatureEnum e, Object o) {
@@ -115,7 +116,8 @@ public class EventMatchRuleWrapper extends com.welrolio.equipsuite.service.model
 
 	public String getSNatureText() {
 		final String pos = this.getSNature();
-		return EnumUtils.identify(EquipmentEventNatureEnum.class, pos, enFilter).getName();
+		final EquipmentEventNatureEnum e = EnumUtils.identify(EquipmentEventNatureEnum.class, pos, enFilter);
+		return e == null ? null : e.getName();
 	}
 	
 	public void setSNatureText(final String name) {
@@ -124,7 +126,8 @@ public class EventMatchRuleWrapper extends com.welrolio.equipsuite.service.model
 
 	public String getENatureText() {
 		final String pos = this.getENature();
-		return EnumUtils.identify(EquipmentEventNatureEnum.class, pos, enFilter).getName();
+		final EquipmentEventNatureEnum e = EnumUtils.identify(EquipmentEventNatureEnum.class, pos, enFilter);
+		return e == null ? null : e.getName();
 	}
 	
 	public void setENatureText(final String name) {

@@ -1,6 +1,12 @@
 package com.welrolio.equipsuite.service.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 
 import com.welrolio.equipsuite.service.idds.IIddsFeeService;
 import com.welrolio.equipsuite.service.model.idds.DndChargeSummary;
@@ -12,7 +18,7 @@ import org.junit.Test;
 public class ModelTest {
 
 	@Test
-	public void wrapperTurnsTextIntoCodesAndBack() {
+	public void wrapperTurnsTextIntoCodesAndBack() throws Exception {
 		EventMatchRuleWrapper rule = new EventMatchRuleWrapper();
 		rule.setSPosText("HUB");
 		rule.setSEventTypeText("FULL RETURN");
@@ -23,6 +29,14 @@ public class ModelTest {
 		rule.setEEventType("06");
 		assertEquals("EMPTY RETURN", rule.getEEventTypeText());
 		assertEquals("HUB", rule.getSPosText());
+		assertNull(rule.getEPosText());
+
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		new ObjectOutputStream(bytes).writeObject(rule);
+		rule = (EventMatchRuleWrapper) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+		assertEquals("HUB", rule.getSPosText());
+		rule.setENatureText("EMPTY TO SHP");
+		assertEquals("02", rule.getENature());
 	}
 
 	private static int status(DndChargeSummary charge, Byte processedInd) {
