@@ -237,8 +237,8 @@ public class IddsFeeService extends HibernateServiceSupport implements IIddsFeeS
 	}
 
 	/**
-	 * Prices the pairs, open ones ending at calcDate (today where null), and saves the charges by
-	 * step 11 where save is set; answers the charges made.
+	 * Prices the pairs, open ones ending at calcDate (today where null), and saves the charges
+	 * where save is set; answers the charges made.
 	 */
 	private List<DndChargeSummary> price(Session session, IFeeProcessor processor, List<DndEventPair> pairs,
 			Date calcDate, DndChargeCalcModEnum mode, boolean save) {
@@ -481,7 +481,7 @@ public class IddsFeeService extends HibernateServiceSupport implements IIddsFeeS
 	}
 
 	/**
-	 * Step 11: retires the earlier active charges of the charge's pair and saves the charge with
+	 * Retires the earlier active charges of the charge's pair and saves the charge with
 	 * its details, linked to the pair and its shipment; the pair is PROCESSED, or PAY_UNDEFINED
 	 * where the charge has no payer. Where an earlier charge is Locked nothing is saved and the
 	 * pair is CHARGE_READONLY.
