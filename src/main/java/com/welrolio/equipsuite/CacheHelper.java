@@ -24,10 +24,9 @@ public class CacheHelper {
 	 */
 	public static Cache createCache(String name, int maxElementsInMemory,
 			long timeToLiveSeconds, long timeToIdleSeconds) {
-		Cache cache = new Cache(name, maxElementsInMemory,
+		return new Cache(name, maxElementsInMemory,
 				MemoryStoreEvictionPolicy.LFU, false, null, false, timeToLiveSeconds,
 				timeToIdleSeconds, false, 0, null);
-		return cache;
 	}
 
 	/**

@@ -34,11 +34,7 @@ public class EqpCacheWorker implements Serializable, EqpCacheKeys {
 		if (cache == null) {
 			return null;
 		}
-		Element target = cache.get(key);
-		if (target == null) {
-			return null;
-		}
-		return target;
+		return cache.get(key);
 	}
 
 	/**

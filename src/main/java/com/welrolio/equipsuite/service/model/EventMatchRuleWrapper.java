@@ -9,7 +9,7 @@ import com.welrolio.util.EnumUtils;
  * Adds text properties over the stored codes. Each getter maps a stored code to its enum name, and
  * each setter maps a name back to the code it stores.
  */
-public class EventMatchRuleWrapper extends com.welrolio.equipsuite.service.model.EventMatchRule {
+public class EventMatchRuleWrapper extends EventMatchRule {
 
 	private static final long serialVersionUID = -12353885948085093L;
 	
@@ -37,8 +37,7 @@ public class EventMatchRuleWrapper extends com.welrolio.equipsuite.service.model
 		}};
 
 	public String getSPosText() {
-		final String pos = this.getSPos();
-		final EquipmentEventPosEnum e = EnumUtils.identify(EquipmentEventPosEnum.class, pos, posEnumFilter);
+		final EquipmentEventPosEnum e = EnumUtils.identify(EquipmentEventPosEnum.class, this.getSPos(), posEnumFilter);
 		return e == null ? null : e.getName();
 	}
 	
@@ -50,8 +49,7 @@ public class EventMatchRuleWrapper extends com.welrolio.equipsuite.service.model
 	}
 
 	public String getEPosText() {
-		final String pos = this.getEPos();
-		final EquipmentEventPosEnum e = EnumUtils.identify(EquipmentEventPosEnum.class, pos, posEnumFilter);
+		final EquipmentEventPosEnum e = EnumUtils.identify(EquipmentEventPosEnum.class, this.getEPos(), posEnumFilter);
 		return e == null ? null : e.getName();
 	}
 	
@@ -77,8 +75,7 @@ public class EventMatchRuleWrapper extends com.welrolio.equipsuite.service.model
 		}};
 
 	public String getSEventTypeText() {
-		final String pos = this.getSEventType();
-		return EnumUtils.identify(EquipmentEventTypeEnum.class, pos, etFilter).getName();
+		return EnumUtils.identify(EquipmentEventTypeEnum.class, this.getSEventType(), etFilter).getName();
 	}
 	
 	/**
@@ -89,8 +86,7 @@ public class EventMatchRuleWrapper extends com.welrolio.equipsuite.service.model
 	}
 
 	public String getEEventTypeText() {
-		final String pos = this.getEEventType();
-		return EnumUtils.identify(EquipmentEventTypeEnum.class, pos, etFilter).getName();
+		return EnumUtils.identify(EquipmentEventTypeEnum.class, this.getEEventType(), etFilter).getName();
 	}
 	
 	public void setEEventTypeText(final String name) {
@@ -115,8 +111,7 @@ public class EventMatchRuleWrapper extends com.welrolio.equipsuite.service.model
 		}};
 
 	public String getSNatureText() {
-		final String pos = this.getSNature();
-		final EquipmentEventNatureEnum e = EnumUtils.identify(EquipmentEventNatureEnum.class, pos, enFilter);
+		final EquipmentEventNatureEnum e = EnumUtils.identify(EquipmentEventNatureEnum.class, this.getSNature(), enFilter);
 		return e == null ? null : e.getName();
 	}
 	
@@ -125,8 +120,7 @@ public class EventMatchRuleWrapper extends com.welrolio.equipsuite.service.model
 	}
 
 	public String getENatureText() {
-		final String pos = this.getENature();
-		final EquipmentEventNatureEnum e = EnumUtils.identify(EquipmentEventNatureEnum.class, pos, enFilter);
+		final EquipmentEventNatureEnum e = EnumUtils.identify(EquipmentEventNatureEnum.class, this.getENature(), enFilter);
 		return e == null ? null : e.getName();
 	}
 	
