@@ -3,6 +3,7 @@ package com.welrolio.equipsuite.service.idds;
 import com.welrolio.equipsuite.ServiceContext;
 import com.welrolio.equipsuite.service.EquipmentService;
 import com.welrolio.equipsuite.service.IEquipmentService;
+import com.welrolio.equipsuite.service.model.enums.YesOrNoEnum;
 import com.welrolio.equipsuite.service.model.idds.DndBasicProfile;
 import com.welrolio.equipsuite.service.model.idds.DndChargeSummary;
 import com.welrolio.equipsuite.service.model.idds.DndDiscount;
@@ -717,7 +718,7 @@ public class IddsService extends HibernateServiceSupport implements IIddsService
 			criteria.add(Restrictions.gt("finalAmount", BigDecimal.ZERO));
 		}
 		if (!retired) {
-			criteria.add(Restrictions.or(Restrictions.isNull("available"), Restrictions.ne("available", "N")));
+			criteria.add(Restrictions.or(Restrictions.isNull("available"), Restrictions.ne("available", YesOrNoEnum.N.getValue())));
 		}
 		return criteria;
 	}
